@@ -18,15 +18,14 @@ public final class LanguagePrepareTask implements Runnable {
 
   @Override
   public void run() {
-    LauncherActivity owner = activity;
     try {
       // Progress and cancellation go through LanguageProgress. The outcome is posted to the UI
       // thread: kind 0 for success, 1 for failure.
-      LanguageAssets.prepare(owner, new LanguageProgress(this));
-      owner.runOnUiThread(new LanguageResultTask(this, 0));
+      LanguageAssets.prepare(activity, new LanguageProgress(this));
+      activity.runOnUiThread(new LanguageResultTask(this, 0));
     } catch (Exception ex) {
       Log.e("AV-DOTA-LANG", "Language preparation failed", ex);
-      owner.runOnUiThread(new LanguageResultTask(this, 1));
+      activity.runOnUiThread(new LanguageResultTask(this, 1));
     }
   }
 }

@@ -2,8 +2,6 @@ package org.lorvolin.dota2mobile.internal;
 
 import android.app.AlertDialog;
 
-import org.lorvolin.dota2mobile.LauncherActivity;
-
 public final class LanguageResultTask implements Runnable {
   public final int kind;
   public final LanguagePrepareTask owner;
@@ -30,13 +28,12 @@ public final class LanguageResultTask implements Runnable {
       }
       // any other kind: preparation failed, offer retry or close
       default -> {
-        LauncherActivity activity = owner.activity;
-        if (!activity.cancelled
-            && !activity.isFinishing()
-            && !activity.isDestroyed()) {
+        if (!owner.activity.cancelled
+            && !owner.activity.isFinishing()
+            && !owner.activity.isDestroyed()) {
           // The dialog cannot be dismissed, so the user must pick Retry (recreate) or Close
           // (finish). Texts follow useRussian.
-          new AlertDialog.Builder(activity)
+          new AlertDialog.Builder(owner.activity)
               .setTitle(owner.useRussian ? "Не удалось подготовить тексты" : "Could not prepare texts")
               .setMessage(owner.useRussian
                   ? "Освободите место и повторите попытку."

@@ -36,11 +36,10 @@ public final class StartupTask implements Runnable {
       // any other kind: payload is the activity to mark as ready
       default -> {
         if (!Entry.ready) {
-          Object current = Entry.currentActivity.get();
           Activity activity = (Activity) payload;
           // Only the activity that is still current and alive may set ready. A stale or closing
           // one is ignored.
-          if (current == activity && !activity.isFinishing() && !activity.isDestroyed()) {
+          if (Entry.currentActivity.get() == activity && !activity.isFinishing() && !activity.isDestroyed()) {
             Toast.makeText(activity, "", Toast.LENGTH_LONG);
             Entry.ready = true;
             Log.i("AV-DOTA", "ready " + activity.getClass().getName());
