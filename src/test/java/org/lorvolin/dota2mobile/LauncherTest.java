@@ -12,7 +12,6 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.json.JSONObject;
@@ -75,11 +74,8 @@ public class LauncherTest {
 
   @Test
   public void updateCheckOpensNewerVersionAndLogsMissingOffer() throws Exception {
-    File folder = Files.createTempDirectory("updates").toFile();
-    Files.writeString(new File(folder, "update.json").toPath(),
-        "{\"version\": 2, \"url\": \"https://localhost/new.apk\"}");
     Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-        "stubs/UpdateServer.java", "8444", folder.getPath()).start();
+        "stubs/UpdateServer.java", "8444", "stubs/updates").start();
     try {
       for (int i = 0; i < 100; i++) {
         try (Socket socket = new Socket("localhost", 8444)) {
@@ -91,7 +87,7 @@ public class LauncherTest {
       LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).get();
       Entry.pendingConfig = new JSONObject().put("update", "https://localhost:8444/update.json");
       new UpdateCheckTask(activity).run();
-      assertEquals("https://localhost/new.apk",
+      assertEquals("https://localhost:8443/launcher-2.apk",
           shadowOf(activity).getNextStartedActivity().getDataString());
       Entry.pendingConfig.put("update", "https://localhost:8444/missing.json");
       new UpdateCheckTask(activity).run();
